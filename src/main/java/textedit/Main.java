@@ -34,8 +34,11 @@ public class Main {
          // query with no references writes no row.
          querycounter++;
          Scanner linescanner = new Scanner(line);
-         // A blank line has no first token, so next() throws and the generic handler below ends
-         // the run.
+         // A blank line has no first token: skip it, so the lines after it are still read.
+         if ( !linescanner.hasNext() ) {
+           linescanner.close();
+           continue;
+         }
          String queryname=linescanner.next();  // will remove first token
          while ( linescanner.hasNext() ) {
            String refname = linescanner.next();

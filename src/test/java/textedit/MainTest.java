@@ -30,16 +30,13 @@ public class MainTest {
 
   @Test
   public void convertsOneRowPerReference() throws Exception {
-    assertEquals( "id, queryID, matchingReferenceID\n1,q1,r1 \n1,q1,r2 \n3,q3,r3 \n",
-        run( file( "q1 r1 r2\nq2\nq3\tr3\n" ) ) );
+    assertEquals( "id, queryID, matchingReferenceID\n1,q1,r1 \n1,q1,r2 \n4,q4,r4 \n",
+        run( file( "q1 r1 r2\nq2\n\nq4\tr4\n" ) ) );
   }
 
   @Test
   public void errorPaths() throws Exception {
     assertEquals( "retrieval2csv v1.0\nusage: java -jar retrieval2csv.jar retrieval-ground-truth-file.txt\n", run() );
     assertEquals( "cannot read nope.txt\n", run( "/no/such/dir/nope.txt" ) );
-    String blank = file( "q1 r1\n\nq3 r3\n" );
-    assertEquals( "id, queryID, matchingReferenceID\n1,q1,r1 \nText file " + new File ( blank ).getName() + " is missing.\n",
-        run( blank ) );
   }
 }
